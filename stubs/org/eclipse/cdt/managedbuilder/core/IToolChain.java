@@ -1,0 +1,5 @@
+// Stand-in for Eclipse CDT.
+package org.eclipse.cdt.managedbuilder.core;
+
+public interface IToolChain {
+}
