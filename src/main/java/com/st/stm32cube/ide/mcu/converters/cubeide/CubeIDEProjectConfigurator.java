@@ -93,7 +93,6 @@ public class CubeIDEProjectConfigurator extends AbstractCubeIDEProjectConfigurat
         File cprojectFile = projectFolder.toPath().resolve(".cproject").toFile();
         if (!(projectFile.exists() && cprojectFile.exists()))
             return false;
-        boolean nativeConfigsExists = hasConfigs(cprojectFile, BuildSetupUtilities.getCubeIDEBuildConfigIds());
-        return nativeConfigsExists;
+        return hasConfigs(cprojectFile, BuildSetupUtilities.getCubeIDEBuildConfigIds());
     }
 }
